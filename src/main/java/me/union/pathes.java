@@ -37,17 +37,13 @@ public final class pathes extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent e) {
 
-        // One roll per move event, from 0 to 100 inclusive, is shared by every rule below. A
-        // Percentage of 100 always passes, and 0 still passes when the roll is 0 (1 in 101).
-        chance = random.nextInt(100+1);
+        chance = random.nextInt(100) + 1;
 
         // Clone before shifting so the player's own location is left as it was. The block one
         // below the feet is the one that gets worn.
         Location loc = e.getPlayer().getLocation().clone().subtract(0.0, 1.0, 0.0);
 
-        // This runs only when the block X or Y coordinate changes, so turning on the spot does not
-        // count.
-        if ((e.getFrom().getBlockY() != e.getTo().getBlockY() || e.getFrom().getBlockX() != e.getTo().getBlockX()) && leavingPaths == true) {
+        if ((e.getFrom().getBlockZ() != e.getTo().getBlockZ() || e.getFrom().getBlockX() != e.getTo().getBlockX()) && leavingPaths == true) {
 
             // Rules run from Blocks.6 down to Blocks.Replaced and each one reads the block again.
             // A block changed by one rule can be changed again by a later rule in the same event
@@ -99,10 +95,8 @@ public final class pathes extends JavaPlugin implements Listener {
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (command.getName().equals("plever") && sender.hasPermission("path.lever")) {
-            // The flag toggles for any sender with the permission, including the console. Only the
-            // reply differs.
-            leavingPaths = !leavingPaths;
             if (sender instanceof Player) {
+                leavingPaths = !leavingPaths;
                 if (leavingPaths == true) {
                 sender.sendMessage(ChatColor.BLUE + "Leaving paths is now set to " + ChatColor.GREEN + leavingPaths);
                 } else {
